@@ -19,6 +19,7 @@ import com.obdato.realdrum.utils.help.Toasty;
 import com.obdato.realdrum.utils.help.ViewClickHelp;
 import com.obdato.realdrum.utils.user.UserUtils;
 import com.obdato.realdrum.view.dialog.DialogXUtils;
+import com.obdato.realdrum.wxapi.WXSignClient;
 
 /**
  * Profile screen that shows either the logged-in user or guest mode, with links to the terms,
@@ -70,6 +71,9 @@ public class InfoActivity extends BaseActivity<ActivityInfoBinding> implements V
             WebActivity.showPriUrl();
         } else if (v.getId() == R.id.ll_info_out) {
             ActivityUtils.startActivity(LoginOutActivity.class);
+        } else if (v.getId() == R.id.llLogin || v.getId() == R.id.btnWeChat) {
+            // WeChat's sign-in code comes back through WXEntryActivity.
+            WXSignClient.getInstance().login(this::requestLoginInfo);
         } else if (v.getId() == R.id.btnLoginOut) {
             // Index 1 is the confirming choice; any other index leaves the account as it is.
             DialogXUtils.createCustomDialog("退出当前账号？", index -> {

@@ -1,0 +1,45 @@
+package com.obdato.realdrum.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.obdato.realdrum.R;
+
+public class ActivityLoginOutBindingImpl extends ActivityLoginOutBinding {
+  public ActivityLoginOutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    super(bindingComponent, root, 0,
+        root.findViewById(R.id.llBarLayout),
+        root.findViewById(R.id.img_back),
+        root.findViewById(R.id.webView),
+        root.findViewById(R.id.btn_login_out));
+    root.setTag(null);
+    setRootTag(root);
+  }
+
+  @Override
+  public void invalidateAll() {
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+  }
+}
