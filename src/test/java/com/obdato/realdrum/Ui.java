@@ -37,12 +37,12 @@ public final class Ui {
     }
 
     /**
-     * Runs the main looper until the condition holds, while background threads work.
+     * Runs the main looper, 10 ms a step, until the condition holds, while background threads work.
      */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
             Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
+            later(10);
         }
         assertTrue("condition not met in time", condition.getAsBoolean());
     }
@@ -54,16 +54,19 @@ public final class Ui {
      * with the main looper's clock past any pending delay of the click before.
      */
     public static void click(View view) throws InterruptedException {
-        Thread.sleep(Math.max(0, lastClick + 510 - System.currentTimeMillis()));
-        lastClick = System.currentTimeMillis();
         later(600);
+        Thread.sleep(Math.max(0, lastClick + 510 - System.currentTimeMillis()));
         assertTrue(view.performClick());
+        lastClick = System.currentTimeMillis();
         ShadowLooper.idleMainLooper();
     }
 
     public static void clickText(Activity activity, String text) throws InterruptedException {
         View view = findText(activity.getWindow().getDecorView(), text);
         assertNotNull("no view shows " + text, view);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
         click(view);
     }
 
