@@ -52,7 +52,7 @@ public class WXSignClient {
         SendAuth.Req req = new SendAuth.Req();
         req.scope = "snsapi_userinfo";
         req.state = "realdrum";
-        if (!api.sendReq(req)) {
+        if (!api.isWXAppInstalled() || !api.sendReq(req)) {
             Toasty.showCenter("未能打开微信，请先安装微信");
         }
     }
@@ -67,7 +67,7 @@ public class WXSignClient {
         req.appId = APP_ID;
         req.prepayId = orderId;
         req.packageValue = "Sign=WXPay";
-        if (!api.sendReq(req)) {
+        if (!api.isWXAppInstalled() || !api.sendReq(req)) {
             listener.onPayResult(BaseResp.ErrCode.ERR_UNSUPPORT, "未能打开微信支付，请先安装微信");
         }
     }
