@@ -39,9 +39,7 @@ public class AccountTest {
 
     @Before
     public void consentAndServer() throws Exception {
-        SPUtils.getInstance().put(UserUtils.SpreContant.SP_IS_PRIVACY, true);
-        MyApplication.getInstance().initSDK();
-        server = Ui.startServer();
+        server = Ui.consentAndServer();
     }
 
     @After

@@ -31,9 +31,7 @@ public class PayTest {
 
     @Before
     public void levelOneUserOnTheKit() throws Exception {
-        SPUtils.getInstance().put(UserUtils.SpreContant.SP_IS_PRIVACY, true);
-        MyApplication.getInstance().initSDK();
-        server = Ui.startServer();
+        server = Ui.consentAndServer();
         HttpComWrapper.getInstance().login(null, "oPayer", null);
         waitFor(UserUtils::loginNoNot);
         kit = launch(MainGuActivity.class, null);

@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.SPUtils;
+import com.obdato.realdrum.utils.user.UserUtils;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 
@@ -97,6 +99,16 @@ public final class Ui {
         StandInServer server = new StandInServer();
         System.setProperty("realdrum.server", server.url());
         return server;
+    }
+
+    /**
+     * The privacy consent given, as SplashActivity stores it, so that the WeChat SDK is registered;
+     * and the stand-in server running.
+     */
+    public static StandInServer consentAndServer() throws Exception {
+        SPUtils.getInstance().put(UserUtils.SpreContant.SP_IS_PRIVACY, true);
+        MyApplication.getInstance().initSDK();
+        return startServer();
     }
 
     /**
