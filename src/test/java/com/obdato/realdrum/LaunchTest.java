@@ -26,7 +26,9 @@ import com.obdato.realdrum.utils.user.UserUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +77,13 @@ public class LaunchTest {
         assertEquals(WebActivity.tutorialUrl, web.getStringExtra("url"));
         click(main.findViewById(R.id.tv_to_gu));
         assertEquals(MainGuActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void recreatedHomeKeepsOneKit() {
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup().recreate();
+        assertEquals(1, home.get().getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof GujiFragment).count());
     }
 
     @Test

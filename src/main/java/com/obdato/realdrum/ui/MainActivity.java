@@ -61,7 +61,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
     /**
      * Created on first switch and kept afterwards, so later switches show this instance instead of
-     * adding another.
+     * adding another; after a recreate it is the one the fragment manager restored.
      */
     private GujiFragment gujiFragment;
 
@@ -72,6 +72,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
      */
     private void switchFragment(int position) {
         FragmentManager fm = getSupportFragmentManager();
+        if (gujiFragment == null) {
+            gujiFragment = (GujiFragment) fm.findFragmentById(R.id.id_fl);
+        }
         FragmentTransaction transaction = fm.beginTransaction();
         // Hides every known fragment first, so only the one chosen below ends up visible; a
         // position without a case leaves all of them hidden.
