@@ -106,7 +106,7 @@ public class AccountTest {
     public void logOutAsksFirst() throws Exception {
         UserUtils.saveUser("{\"id\":9,\"openId\":\"o9\",\"level\":1}");
         InfoActivity info = launch(InfoActivity.class, null);
-        click(info.findViewById(R.id.btnLoginOut));
+        clickText(info, "退出登录");
         clickText(info, "取消");
         assertTrue(UserUtils.loginNoNot());
         click(info.findViewById(R.id.btnLoginOut));
@@ -114,6 +114,8 @@ public class AccountTest {
         clickText(info, "确定");
         assertFalse(UserUtils.loginNoNot());
         assertEquals("游客模式", text(info, R.id.tv_name));
+        assertTrue(info.findViewById(R.id.btnWeChat).isShown());
+        assertFalse(info.findViewById(R.id.btnLoginOut).isShown());
     }
 
     @Test

@@ -120,8 +120,6 @@ public class InfoActivity extends BaseActivity<ActivityInfoBinding> implements V
                     .into(binding.imgPhoto);
             binding.tvVip.setVisibility(View.GONE);
         }
-        binding.btnWeChat.setVisibility(View.GONE);
-        binding.btnLoginOut.setVisibility(View.GONE);
 
     }
 
