@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayDeque;
@@ -26,11 +27,12 @@ import stub.StandInServer;
  * Starts the app as its launcher does, under Robolectric, with the stand-in server running on this
  * machine, then takes the steps in -Dsteps (comma separated) and prints each screen reached:
  * text:T clicks what shows T, id:NAME clicks a view, touch:NAME touches a pad, wechat:NICKNAME
- * answers a sign-in as WeChat would, wait:MS lets time pass, back goes back.
+ * answers a sign-in as WeChat would, wait:MS lets time pass, back goes back. A screen that finishes
+ * is destroyed, as Android does.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
-    private final Deque<Activity> screens = new ArrayDeque<>();
+    private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
 
     @Test
     public void start() throws Exception {
@@ -44,7 +46,7 @@ public class AppStart {
                 continue;
             }
             String[] parts = step.split(":", 2);
-            Activity top = screens.peek();
+            Activity top = screens.isEmpty() ? null : screens.peek().get();
             switch (parts[0]) {
                 case "text":
                     Ui.clickText(top, parts[1]);
@@ -78,8 +80,8 @@ public class AppStart {
             while ((next = Ui.nextStarted()) != null) {
                 open(next);
             }
-            while (!screens.isEmpty() && screens.peek().isFinishing()) {
-                screens.pop();
+            while (!screens.isEmpty() && screens.peek().get().isFinishing()) {
+                screens.pop().pause().stop().destroy();
             }
             print(step);
         }
@@ -88,11 +90,11 @@ public class AppStart {
 
     private void open(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        screens.push(Robolectric.buildActivity(type, intent).setup().get());
+        screens.push(Robolectric.buildActivity(type, intent).setup());
     }
 
     private void print(String step) {
-        Activity top = screens.peek();
+        Activity top = screens.isEmpty() ? null : screens.peek().get();
         StringBuilder texts = new StringBuilder();
         if (top != null) {
             collect(top.getWindow().getDecorView(), texts);

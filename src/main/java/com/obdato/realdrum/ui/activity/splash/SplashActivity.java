@@ -21,6 +21,8 @@ import me.jessyan.autosize.internal.CancelAdapt;
  * CancelAdapt opts this screen out of AutoSize screen adaptation.
  */
 public class SplashActivity extends AppCompatActivity implements CancelAdapt {
+    private final Handler handler = new Handler();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -51,11 +53,17 @@ public class SplashActivity extends AppCompatActivity implements CancelAdapt {
 
     private void gotoMainActivity() {
         // Holds the splash for 800 ms. finish() comes after the start so that Back does not return
-        // here.
-        new Handler().postDelayed(() -> {
+        // here; leaving the splash first cancels it (onDestroy).
+        handler.postDelayed(() -> {
             ActivityUtils.startActivity(MainActivity.class);
             finish();
         }, 800);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 }
