@@ -5,9 +5,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 
-public abstract class ActivityInfoBinding extends ViewDataBinding {
+public abstract class ActivityInfoBinding extends LayoutBinding {
   @NonNull
   public final LinearLayout llBarLayout;
 

@@ -27,28 +27,4 @@ public class ActivityInfoBindingImpl extends ActivityInfoBinding {
     root.setTag(null);
     setRootTag(root);
   }
-
-  @Override
-  public void invalidateAll() {
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    return false;
-  }
-
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    return false;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {
-  }
 }

@@ -6,9 +6,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 
-public abstract class ActivityLoginOutBinding extends ViewDataBinding {
+public abstract class ActivityLoginOutBinding extends LayoutBinding {
   @NonNull
   public final LinearLayout llBarLayout;
 

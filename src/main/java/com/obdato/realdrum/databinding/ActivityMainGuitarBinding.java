@@ -3,9 +3,8 @@ package com.obdato.realdrum.databinding;
 import android.view.View;
 import android.widget.ImageView;
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 
-public abstract class ActivityMainGuitarBinding extends ViewDataBinding {
+public abstract class ActivityMainGuitarBinding extends LayoutBinding {
   @NonNull
   public final ImageView backBtnGuitar;
 
