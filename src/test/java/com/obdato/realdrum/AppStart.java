@@ -7,9 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.obdato.realdrum.wxapi.WXEntryActivity;
-import com.tencent.mm.opensdk.modelmsg.SendAuth;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -55,13 +52,11 @@ public class AppStart {
                     Ui.click(top.findViewById(top.getResources().getIdentifier(parts[1], "id", pkg)));
                     break;
                 case "touch":
-                    top.findViewById(top.getResources().getIdentifier(parts[1], "id", pkg))
-                            .dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+                    DrumKitTest.touch(top.findViewById(top.getResources().getIdentifier(parts[1], "id", pkg)),
+                            MotionEvent.ACTION_DOWN, 5, 5);
                     break;
                 case "wechat":
-                    SendAuth.Resp resp = new SendAuth.Resp();
-                    resp.code = server.authorize(parts[1]);
-                    Ui.answerFromWeChat(resp, WXEntryActivity.class);
+                    AccountTest.signInAnswer(server.authorize(parts[1]));
                     break;
                 case "wait":
                     for (int i = 0; i < Integer.parseInt(parts[1]) / 10; i++) {
