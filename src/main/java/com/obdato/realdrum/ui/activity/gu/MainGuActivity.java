@@ -16,6 +16,7 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ThreadUtils;
+import com.daimajia.androidanimations.library.Techniques;
 import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
 import com.kongzue.dialogx.dialogs.CustomDialog;
@@ -27,7 +28,6 @@ import com.obdato.realdrum.model.HttpComWrapper;
 import com.obdato.realdrum.model.bean.BeginnerBean;
 import com.obdato.realdrum.model.bean.LessonDto;
 import com.obdato.realdrum.ui.activity.info.InfoActivity;
-import com.obdato.realdrum.utils.auim.Technique;
 import com.obdato.realdrum.utils.help.GsonAssetUtil;
 import com.obdato.realdrum.utils.help.Toasty;
 import com.obdato.realdrum.utils.help.ViewClickHelp;
@@ -129,7 +129,7 @@ public class MainGuActivity extends BaseActivity<ActivityMainGuBinding> implemen
         if (soundId != null && soundId != 0) {
             mSoundPool.play(soundId, 1, 1, 0, 0, 1);
         }
-        Technique.PULSE2.getAnimator().setDuration(120).setTarget(view).start();
+        Techniques.Pulse.getAnimator().setDuration(120).setTarget(view).start();
     }
 
 
