@@ -142,7 +142,7 @@ public class MainGuActivity extends BaseActivity<ActivityMainGuBinding> implemen
                 mSoundPool.release();
             }
             // The portrait request on leaving is made only on API 27 and above.
-            if (Build.VERSION.SDK_INT >= 27) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
             }
         }
